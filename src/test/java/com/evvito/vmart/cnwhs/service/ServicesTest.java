@@ -73,7 +73,7 @@ public class ServicesTest {
 			orders.add(bean);
 		}
 		assertEquals(CommonConstant.ERROR_CODE_SUCCESS, new OrdersService().addOrders(orders).getErrorCode());
-		List<ProductBean> products = inventory(null);
+		List<ProductBean> products = inventory(PropBean.getJsonKey());
 		assertEquals(7, products.get(0).getAvailableQuantity());
 		assertEquals(1, products.get(1).getAvailableQuantity());
 	}
