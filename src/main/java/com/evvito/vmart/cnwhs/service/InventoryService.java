@@ -50,7 +50,7 @@ public class InventoryService {
 				if(!bean.getToken().equalsIgnoreCase(EncryptUtil.md5(sb.toString()))) {
 					throw new Exception("Invalid Token");
 				}else{
-					bean.setRequestQuantity((Integer) productMap.get(bean.getProductId()));
+					bean.setRequestQuantity(productMap.get(bean.getProductId()));
 				}
 			}
 		}catch(Exception e){
