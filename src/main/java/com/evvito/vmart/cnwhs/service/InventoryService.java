@@ -59,9 +59,9 @@ public class InventoryService {
 		}
 	}
 
-	private void setProductMap(List<ProductBean> RequestProductList) throws Exception{
+	private void setProductMap(List<ProductBean> requestProductList) throws Exception{
 		try{
-			for(ProductBean bean : RequestProductList) productMap.put(bean.getProductId(),bean.getRequestQuantity());
+			for(ProductBean bean : requestProductList) productMap.put(bean.getProductId(),bean.getRequestQuantity());
 		}catch(Exception e){
 			throw new Exception("setProductMap : Error :" + e);
 		}
